@@ -1,0 +1,136 @@
+package android.support.v4.view.a;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * Forwards each helper call to an AccessibilityNodeInfo. Every obj passed here must be that type,
+ * or the cast throws ClassCastException.
+ */
+class d extends e {
+    d() {
+    }
+
+    @Override
+    public final void a(Object obj, View view) {
+        ((AccessibilityNodeInfo) obj).setParent(view);
+    }
+
+    /**
+     * Writes into the caller's Rect rather than returning a new one, so the caller must supply a
+     * non-null Rect.
+     */
+    @Override
+    public final void a(Object obj, Rect rect) {
+        ((AccessibilityNodeInfo) obj).getBoundsInParent(rect);
+    }
+
+    /**
+     * Fills the given Rect with screen coordinates. a(Object, Rect) fills parent-relative ones
+     * instead.
+     */
+    @Override
+    public final void b(Object obj, Rect rect) {
+        ((AccessibilityNodeInfo) obj).getBoundsInScreen(rect);
+    }
+
+    @Override
+    public final void a(Object obj, CharSequence charSequence) {
+        ((AccessibilityNodeInfo) obj).setClassName(charSequence);
+    }
+
+    @Override
+    public final CharSequence b(Object obj) {
+        return ((AccessibilityNodeInfo) obj).getClassName();
+    }
+
+    @Override
+    public final CharSequence c(Object obj) {
+        return ((AccessibilityNodeInfo) obj).getContentDescription();
+    }
+
+    @Override
+    public final CharSequence d(Object obj) {
+        return ((AccessibilityNodeInfo) obj).getPackageName();
+    }
+
+    @Override
+    public final CharSequence e(Object obj) {
+        return ((AccessibilityNodeInfo) obj).getText();
+    }
+
+    /**
+     * Returns the node's action bitmask. a(Object, int) adds bits to that same mask.
+     */
+    @Override
+    public final int a(Object obj) {
+        return ((AccessibilityNodeInfo) obj).getActions();
+    }
+
+    /**
+     * Adds the action bit to the node and keeps the ones already set.
+     */
+    @Override
+    public final void a(Object obj, int i) {
+        ((AccessibilityNodeInfo) obj).addAction(i);
+    }
+
+    @Override
+    public final boolean f(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isCheckable();
+    }
+
+    @Override
+    public final boolean g(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isChecked();
+    }
+
+    @Override
+    public final boolean h(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isClickable();
+    }
+
+    @Override
+    public final boolean i(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isEnabled();
+    }
+
+    @Override
+    public final boolean j(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isFocusable();
+    }
+
+    @Override
+    public final boolean k(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isFocused();
+    }
+
+    @Override
+    public final boolean l(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isLongClickable();
+    }
+
+    @Override
+    public final boolean m(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isPassword();
+    }
+
+    @Override
+    public final boolean n(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isScrollable();
+    }
+
+    @Override
+    public final boolean o(Object obj) {
+        return ((AccessibilityNodeInfo) obj).isSelected();
+    }
+
+    /**
+     * Only this boolean setter is forwarded. The is* getters above are read-only here.
+     */
+    @Override
+    public final void a(Object obj, boolean z) {
+        ((AccessibilityNodeInfo) obj).setScrollable(z);
+    }
+}

@@ -1,0 +1,24 @@
+package com.calteza.CrosswordGameAntiStress;
+
+import android.net.ConnectivityManager;
+
+import com.google.android.gms.ads.AdListener;
+
+final class AdLoadTask extends AdListener {
+    private Crossword crossword;
+
+    AdLoadTask(Crossword crossword)
+    {
+	this.crossword = crossword;
+    }
+
+    /**
+     * Runs when the interstitial closes, and requests the next one only while a network is active.
+     */
+    public final void a()
+    {
+	if (((ConnectivityManager)crossword.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+	    crossword.interstitialAd.a(crossword.adRequest);
+	}
+    }
+}
