@@ -12,7 +12,7 @@ final class CellClickListener implements View.OnClickListener {
 
     public final void onClick(View view)
     {
-	this.crossword.scrollToSelection = true;
+	this.crossword.postOnSelect = true;
 	String[] tagParts = view.getTag().toString().split(",");
 	// The last tag part is always the cell index, whatever number of words precede it.
 	this.crossword.currentCell = Integer.parseInt(tagParts[(-1 + tagParts.length)]);
@@ -21,7 +21,7 @@ final class CellClickListener implements View.OnClickListener {
 	// More than two parts means two words cross here, and tapping the selected one switches to the
 	// other.
 	if (tagParts.length > 2) {
-	    if (this.crossword.currentWord == Integer.valueOf(tagParts[0]).intValue()) {
+	    if (this.crossword.selectedWord == Integer.valueOf(tagParts[0]).intValue()) {
 		wordIndex = tagParts[1];
 	    } else {
 		wordIndex = tagParts[0];

@@ -37,9 +37,9 @@ public class Crossword extends Activity {
 
     private int adInterval = 10;
     int rows;
-    int cols;
-    int cellWidth;
-    int cellHeight;
+    int columns;
+    int spareCount;
+    int spareIndex;
     SharedPreferences sharedGame;
     SharedPreferences sharedBlock;
 
@@ -96,7 +96,7 @@ public class Crossword extends Activity {
 
     final List cells = new ArrayList();
 
-    final List words = new ArrayList();
+    final List<List<Integer>> words = new ArrayList<List<Integer>>();
 
     final List questions = new ArrayList();
 
@@ -107,7 +107,7 @@ public class Crossword extends Activity {
      * completed (disabled) cells styled as disabled, then highlights the new word and the current
      * cell.
      */
-    final void Click(int styleAtr) {
+    final void selectWord(int styleAtr) {
         // -1 means no word was selected yet, so there is nothing to restore.
         if (this.selectedWord != -1) {
             for (int i = 0; i < ((List) this.words.get(this.selectedWord)).size(); i++) {
@@ -143,7 +143,7 @@ public class Crossword extends Activity {
         ((ViewGroup) findViewById(R.id.list)).getChildAt(this.selectedWord).setBackgroundColor(getResources().getColor(R.color.select_bg));
         // The selection task is queued to run after this call returns, not inside it.
         if (this.postOnSelect) {
-            new Handler().post(new SelectionTask(this));
+            new Handler().post(new ScrollToClueTask(this));
         }
     }
 
@@ -183,7 +183,7 @@ public class Crossword extends Activity {
         }
         in.close();
         JSONObject jObjectData = new JSONObject(builder.toString());
-        this.cols = jObjectData.getInt("cols");
+        this.columns = jObjectData.getInt("cols");
         this.rows = jObjectData.getInt("rows");
         // cells holds the expected letter per cell, indexed by cell number.
         for (int i = 0; i < jObjectData.getJSONArray("cells").length(); i++) {
@@ -217,7 +217,7 @@ public class Crossword extends Activity {
         this.sharedBlock = getSharedPreferences(getIntent().getStringExtra("id"), 0);
         this.sharedGame = getSharedPreferences("crosswords", 0);
         gravity();
-        findViewById(R.id.root).setOnSystemUiVisibilityChangeListener(new UiVisibilityListener(this));
+        findViewById(R.id.root).setOnSystemUiVisibilityChangeListener(new CrosswordUiVisibilityListener(this));
         ((TextView) findViewById(R.id.mess)).setTextSize(0, getConvert(24.0f));
         if (getResources().getBoolean(R.bool.show_admob)) {
             AdRequest.Builder bid = new AdRequest.Builder();
@@ -228,7 +228,7 @@ public class Crossword extends Activity {
             this.adRequest = bid.a();
             this.interstitialAd = new InterstitialAd(this);
             this.interstitialAd.a(getString(R.string.adMob_interstitial));
-            this.interstitialAd.a(new InterstitialListener(this));
+            this.interstitialAd.a(new AdLoadTask(this));
             // Banner and first interstitial load only when a network is active at start. onKey
             // retries the interstitial later.
             if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null) {
@@ -241,7 +241,7 @@ public class Crossword extends Activity {
             }
         }
         // Posted so that layout runs after the root view has been measured.
-        findViewById(R.id.root).post(new LayoutTask(this));
+        findViewById(R.id.root).post(new CrosswordLayoutTask(this));
     }
 
     @Override // android.app.Activity

@@ -33,9 +33,9 @@ final class CrosswordLayoutTask implements Runnable {
 	}
 	try {
 	    // The puzzle file is named from the level id, such as "7.txt".
-	    crossword.loadPuzzle(crossword.getIntent().getStringExtra("id") + ".txt");
+	    crossword.getSoft(crossword.getIntent().getStringExtra("id") + ".txt");
 	    // A puzzle already fully solved shows the message view over the grid.
-	    if ((crossword.globalPrefs.contains("words_completed" + crossword.getIntent().getStringExtra("id"))) && (crossword.globalPrefs.getInt("words_completed" + crossword.getIntent().getStringExtra("id"), 0) == crossword.globalPrefs.getInt("words_all" + crossword.getIntent().getStringExtra("id"), 0))) {
+	    if ((crossword.sharedGame.contains("words_completed" + crossword.getIntent().getStringExtra("id"))) && (crossword.sharedGame.getInt("words_completed" + crossword.getIntent().getStringExtra("id"), 0) == crossword.sharedGame.getInt("words_all" + crossword.getIntent().getStringExtra("id"), 0))) {
 		crossword.findViewById(R.id.mess).setVisibility(View.VISIBLE);
 	    }
 	} catch (IOException e) {
@@ -59,21 +59,21 @@ final class CrosswordLayoutTask implements Runnable {
 	crossword.findViewById(R.id.frame).getLayoutParams().height = (cellSize * crossword.rows);
 	// comma-separated indices of the words crossing each cell
 	String[] cellWords = new String[crossword.columns * crossword.rows];
-	for (int word = 0; word < crossword.wordCells.size(); word++) {
-	    for (int cell = 0; cell < crossword.wordCells.get(word).size(); cell++) {
+	for (int word = 0; word < crossword.words.size(); word++) {
+	    for (int cell = 0; cell < crossword.words.get(word).size(); cell++) {
 		// A cell in two words ends up as "3,5"; the clicked cell appends its own index.
-		if (cellWords[crossword.wordCells.get(word).get(cell)] == null) {
-		    cellWords[crossword.wordCells.get(word).get(cell)] = String.valueOf(word);
+		if (cellWords[crossword.words.get(word).get(cell)] == null) {
+		    cellWords[crossword.words.get(word).get(cell)] = String.valueOf(word);
 		} else {
-		    cellWords[crossword.wordCells.get(word).get(cell)] = (cellWords[crossword.wordCells.get(word).get(cell)] + "," + String.valueOf(word));
+		    cellWords[crossword.words.get(word).get(cell)] = (cellWords[crossword.words.get(word).get(cell)] + "," + String.valueOf(word));
 		}
 	    }
 	}
 	boolean oddRow = false;
-	for (int clue = 0; clue < crossword.clues.size(); clue++) {
+	for (int clue = 0; clue < crossword.questions.size(); clue++) {
 	    TextView clueView = new TextView(crossword);
-	    clueView.setTextSize(0, crossword.scaleToScreen(14.0F));
-	    clueView.setPadding((int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F));
+	    clueView.setTextSize(0, crossword.getConvert(14.0F));
+	    clueView.setPadding((int)crossword.getConvert(3.0F), (int)crossword.getConvert(3.0F), (int)crossword.getConvert(3.0F), (int)crossword.getConvert(3.0F));
 	    clueView.setLayoutParams(new ActionBar.LayoutParams(-1, -2));
 	    if (oddRow) {
 		clueView.setBackgroundResource(R.drawable.row1);
@@ -83,7 +83,7 @@ final class CrosswordLayoutTask implements Runnable {
 	    oddRow = !oddRow;
 	    // The tag is the word index, which WordClickListener parses back.
 	    clueView.setTag(Integer.valueOf(clue));
-	    clueView.setText(clue + 1 + ". " + (String)crossword.clues.get(clue));
+	    clueView.setText(clue + 1 + ". " + (String)crossword.questions.get(clue));
 	    clueView.setTypeface(Typeface.DEFAULT);
 	    clueView.setOnClickListener(new WordClickListener(crossword));
 	    ((ViewGroup)crossword.findViewById(R.id.list)).addView(clueView);
@@ -94,15 +94,15 @@ final class CrosswordLayoutTask implements Runnable {
 	    TextView cellView = new TextView(crossword);
 	    cellView.setLayoutParams(new ActionBar.LayoutParams(cellSize, cellSize));
 	    // Cells with no letter in the puzzle stay blank, untagged and unclickable.
-	    if (!((String)crossword.cellLetters.get(cell)).equals("")) {
-		cellView.setText(crossword.puzzlePrefs.getString("cell_letter" + cell, ""));
+	    if (!((String)crossword.cells.get(cell)).equals("")) {
+		cellView.setText(crossword.sharedBlock.getString("cell_letter" + cell, ""));
 		cellView.setBackgroundResource(R.drawable.cell_default);
 		// Tag is word indices then the cell index, for example "3,5,42"; CellClickListener reads
 		// the last part as the cell.
 		cellView.setTag(cellWords[cell] + "," + cell);
 		cellView.setOnClickListener(new CellClickListener(crossword));
 	    }
-	    if (crossword.puzzlePrefs.getBoolean("cell_disabled" + cell, false)) {
+	    if (crossword.sharedBlock.getBoolean("cell_disabled" + cell, false)) {
 		cellView.setBackgroundResource(R.drawable.cell_disabled);
 	    }
 	    cellView.setTextSize(0, 0.65F * cellSize);

@@ -69,7 +69,7 @@ public class Main extends Activity {
 	// completion counts refresh after a puzzle.
 	if (this.pager != null) {
 	    this.pager.setAdapter(this.pagerAdapter);
-	    this.pager.a(this.prefs.getInt("page", 0));
+	    this.pager.setCurrentItem(this.prefs.getInt("page", 0));
 	    return;
 	}
     }

@@ -1,8 +1,8 @@
 package com.calteza.CrosswordGameAntiStress;
 
-import android.support.v4.view.bi;
+import android.support.v4.view.ViewPager;
 
-final class PageChangeListener implements bi {
+final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     private PagerSetupTask setup;
 
     PageChangeListener(PagerSetupTask setup)
@@ -13,7 +13,7 @@ final class PageChangeListener implements bi {
     /**
      * Saves every page switch, so onResume and the next launch return to it.
      */
-    public final void a(int page)
+    public final void onPageSelected(int page)
     {
 	this.setup.activity.prefs.edit().putInt("page", page).commit();
     }

@@ -17,11 +17,11 @@ final class PagerSetupTask implements Runnable {
 	this.activity.pager = new ViewPager(this.activity);
 	this.activity.pager.setAdapter(this.activity.pagerAdapter);
 	// Sets how many neighbouring pages to keep built.
-	this.activity.pager.b(1);
+	this.activity.pager.setOffscreenPageLimit(1);
 	// Restores the last page the user viewed.
-	this.activity.pager.a(this.activity.prefs.getInt("page", 0));
+	this.activity.pager.setCurrentItem(this.activity.prefs.getInt("page", 0));
 	((ViewGroup)this.activity.findViewById(R.id.root)).addView(this.activity.pager);
 	// Added last, so restoring the saved page does not trigger a write.
-	this.activity.pager.a(new PageChangeListener(this));
+	this.activity.pager.setOnPageChangeListener(new PageChangeListener(this));
     }
 }

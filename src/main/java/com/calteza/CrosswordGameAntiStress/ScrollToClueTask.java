@@ -17,6 +17,6 @@ final class ScrollToClueTask implements Runnable {
      */
     public final void run()
     {
-	((ScrollView)this.crossword.findViewById(R.id.scroll)).scrollTo(0, (int)(((ViewGroup)this.crossword.findViewById(R.id.list)).getChildAt(this.crossword.currentWord).getY() + 0.5F * (-this.crossword.findViewById(R.id.scroll).getHeight() + ((ViewGroup)this.crossword.findViewById(R.id.list)).getChildAt(this.crossword.currentWord).getHeight())));
+	((ScrollView)this.crossword.findViewById(R.id.scroll)).scrollTo(0, (int)(((ViewGroup)this.crossword.findViewById(R.id.list)).getChildAt(this.crossword.selectedWord).getY() + 0.5F * (-this.crossword.findViewById(R.id.scroll).getHeight() + ((ViewGroup)this.crossword.findViewById(R.id.list)).getChildAt(this.crossword.selectedWord).getHeight())));
     }
 }

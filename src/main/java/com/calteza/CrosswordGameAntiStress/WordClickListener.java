@@ -16,10 +16,10 @@ final class WordClickListener implements View.OnClickListener {
      */
     public final void onClick(View view)
     {
-	if (this.crossword.currentWord != Integer.parseInt(view.getTag().toString())) {
+	if (this.crossword.selectedWord != Integer.parseInt(view.getTag().toString())) {
 	    // No scrolling of the clue list, as the user just tapped it.
-	    this.crossword.scrollToSelection = false;
-	    this.crossword.currentCell = this.crossword.wordCells.get(Integer.parseInt(view.getTag().toString())).get(0);
+	    this.crossword.postOnSelect = false;
+	    this.crossword.currentCell = this.crossword.words.get(Integer.parseInt(view.getTag().toString())).get(0);
 	    this.crossword.selectWord(Integer.parseInt(view.getTag().toString()));
 	}
     }

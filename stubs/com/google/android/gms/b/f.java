@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ads SDK's internal step interface that com.google.android.gms.b.l implements.
+ * No job of this app calls it.
+ */
+package com.google.android.gms.b;
+
+interface f {
+    void a(byte[] plaintext, byte[] ciphertext);
+}
