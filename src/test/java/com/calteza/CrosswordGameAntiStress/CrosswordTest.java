@@ -297,17 +297,4 @@ public class CrosswordTest {
         assertTrue(crossword.interstitialAd.a());
         assertEquals(2, puzzle("1").getInt("admob", 0));
     }
-
-    @Test
-    public void staysImmersiveOnFocusAndVisibilityChanges() {
-        open("1");
-        View decor = crossword.getWindow().getDecorView();
-        assertEquals(5894, decor.getSystemUiVisibility());
-        decor.setSystemUiVisibility(0);
-        crossword.findViewById(R.id.root).dispatchSystemUiVisibilityChanged(0);
-        assertEquals(5894, decor.getSystemUiVisibility());
-        decor.setSystemUiVisibility(0);
-        crossword.onWindowFocusChanged(true);
-        assertEquals(5894, decor.getSystemUiVisibility());
-    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -137,15 +138,17 @@ public class MainTest {
     }
 
     @Test
-    public void staysImmersiveOnFocusAndVisibilityChanges() {
-        Main main = launch().get();
-        View decor = main.getWindow().getDecorView();
-        assertEquals(5894, decor.getSystemUiVisibility());
-        decor.setSystemUiVisibility(0);
-        main.findViewById(R.id.root).dispatchSystemUiVisibilityChanged(0);
-        assertEquals(5894, decor.getSystemUiVisibility());
-        decor.setSystemUiVisibility(0);
-        main.onWindowFocusChanged(true);
-        assertEquals(5894, decor.getSystemUiVisibility());
+    public void bothScreensStayImmersiveOnFocusAndVisibilityChanges() {
+        Intent level = new Intent(RuntimeEnvironment.getApplication(), Crossword.class).putExtra("id", "1");
+        for (Activity screen : new Activity[] {launch().get(), Robolectric.buildActivity(Crossword.class, level).setup().get()}) {
+            View decor = screen.getWindow().getDecorView();
+            assertEquals(5894, decor.getSystemUiVisibility());
+            decor.setSystemUiVisibility(0);
+            screen.findViewById(R.id.root).dispatchSystemUiVisibilityChanged(0);
+            assertEquals(5894, decor.getSystemUiVisibility());
+            decor.setSystemUiVisibility(0);
+            screen.onWindowFocusChanged(true);
+            assertEquals(5894, decor.getSystemUiVisibility());
+        }
     }
 }
