@@ -1,8 +1,11 @@
 /*
  * Stand-in for the support library's accessibility node provider whose calls l and n forward.
- * No job of this app calls it; each member does nothing.
+ * No job of this app calls it; each member does nothing, and d finds no node.
  */
 package android.support.v4.view.a;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class j {
     static void b() {
@@ -12,7 +15,8 @@ class j {
         return false;
     }
 
-    static void d() {
+    List d(String text, int virtualViewId) {
+        return new ArrayList();
     }
 
     static void e() {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each call runs the matching static method on j and returns a fixed result. The j passed to the
- * constructor is stored, but these methods never read it.
+ * a(String, int) asks the stored j for the nodes that match the text and unwraps each. The other
+ * calls run the matching static method on j and return a fixed result.
  */
 class l implements p {
     private j a;
@@ -21,11 +21,11 @@ class l implements p {
 
     @Override
     public final List a(String s, int i) {
-        j.d();
+        List found = this.a.d(s, i);
         List result = new ArrayList<>();
-        int size = ((List) null).size();
+        int size = found.size();
         for (int index = 0; index < size; index++) {
-            result.add(((a) ((List) null).get(index)).a());
+            result.add(((a) found.get(index)).a());
         }
         return result;
     }

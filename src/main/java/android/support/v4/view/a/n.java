@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same forwarding shape as l, plus b(int), which runs j.e(). The stored target is not read by
- * these methods.
+ * Same forwarding shape as l, plus b(int), which runs j.e(). Only a(String, int) reads the stored
+ * target.
  */
 final class n implements r {
     private j a;
@@ -21,11 +21,11 @@ final class n implements r {
 
     @Override
     public final List a(String s, int i) {
-        j.d();
+        List found = this.a.d(s, i);
         List result = new ArrayList<>();
-        int size = ((List) null).size();
+        int size = found.size();
         for (int index = 0; index < size; index++) {
-            result.add(((a) ((List) null).get(index)).a());
+            result.add(((a) found.get(index)).a());
         }
         return result;
     }
