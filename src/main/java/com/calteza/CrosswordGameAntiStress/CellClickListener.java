@@ -12,7 +12,7 @@ final class CellClickListener implements View.OnClickListener {
 
     public final void onClick(View view)
     {
-	this.crossword.postOnSelect = true;
+	this.crossword.scrollToSelection = true;
 	String[] tagParts = view.getTag().toString().split(",");
 	// The last tag part is always the cell index, whatever number of words precede it.
 	this.crossword.currentCell = Integer.parseInt(tagParts[(-1 + tagParts.length)]);

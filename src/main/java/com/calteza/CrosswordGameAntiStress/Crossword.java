@@ -38,10 +38,10 @@ public class Crossword extends Activity {
     private int adInterval = 10;
     int rows;
     int columns;
-    int spareCount;
-    int spareIndex;
-    SharedPreferences sharedGame;
-    SharedPreferences sharedBlock;
+    int gameWidth;
+    int gameHeight;
+    SharedPreferences globalPrefs;
+    SharedPreferences puzzlePrefs;
 
     /**
      * Returns the uppercase hex MD5 of the input's default-charset bytes. Returns null only if MD5
@@ -68,7 +68,7 @@ public class Crossword extends Activity {
      * Scales a size designed for a 540-pixel long edge to this screen. For example, 24 on a
      * 1920-pixel-tall screen gives 24 * 1920 / 540 ≈ 85.3 pixels.
      */
-    final float getConvert(float value) {
+    final float scaleToScreen(float value) {
         int w = getResources().getDisplayMetrics().widthPixels;
         int h = getResources().getDisplayMetrics().heightPixels;
         return (value * Math.max(w, h)) / 540.0f;
@@ -80,13 +80,13 @@ public class Crossword extends Activity {
         // The UI flags are applied again every time focus returns, so that they hold after dialogs
         // or app switches.
         if (hasFocus) {
-            gravity();
+            hideSystemUi();
         }
     }
 
     int currentCell;
 
-    final void gravity() {
+    final void hideSystemUi() {
         // The flag value is only set on API 19 and above. Older versions keep their default system
         // UI.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -103,28 +103,28 @@ public class Crossword extends Activity {
     int selectedWord = -1;
 
     /**
-     * Selects word styleAtr. It first restores the previously selected word's cells, keeping
+     * Selects the given word. It first restores the previously selected word's cells, keeping
      * completed (disabled) cells styled as disabled, then highlights the new word and the current
      * cell.
      */
-    final void selectWord(int styleAtr) {
+    final void selectWord(int word) {
         // -1 means no word was selected yet, so there is nothing to restore.
         if (this.selectedWord != -1) {
             for (int i = 0; i < ((List) this.words.get(this.selectedWord)).size(); i++) {
                 ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue())).setTextColor(getResources().getColor(R.color.text_color));
-                if (!this.sharedBlock.getBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(i), false)) {
+                if (!this.puzzlePrefs.getBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(i), false)) {
                     ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue())).setBackgroundResource(R.drawable.cell_default);
                 } else {
                     ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue())).setBackgroundResource(R.drawable.cell_disabled);
                 }
             }
         }
-        this.selectedWord = styleAtr;
+        this.selectedWord = word;
         for (int i2 = 0; i2 < ((List) this.words.get(this.selectedWord)).size(); i2++) {
             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i2)).intValue())).setBackgroundResource(R.drawable.cell_selected);
         }
         // A disabled current cell keeps its disabled look instead of the current-cell style.
-        if (!this.sharedBlock.getBoolean("cell_disabled" + this.currentCell, false)) {
+        if (!this.puzzlePrefs.getBoolean("cell_disabled" + this.currentCell, false)) {
             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setTextColor(getResources().getColor(R.color.button_text));
             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setBackgroundResource(R.drawable.cell_current);
         }
@@ -142,12 +142,12 @@ public class Crossword extends Activity {
         }
         ((ViewGroup) findViewById(R.id.list)).getChildAt(this.selectedWord).setBackgroundColor(getResources().getColor(R.color.select_bg));
         // The selection task is queued to run after this call returns, not inside it.
-        if (this.postOnSelect) {
+        if (this.scrollToSelection) {
             new Handler().post(new ScrollToClueTask(this));
         }
     }
 
-    boolean postOnSelect;
+    boolean scrollToSelection;
 
     public void onClick(View v) {
         switch (v.getId()) {
@@ -166,12 +166,12 @@ public class Crossword extends Activity {
     }
 
     /**
-     * Loads the puzzle from asset file lang. Line breaks are dropped when lines are joined, which
+     * Loads the puzzle from the asset fileName. Line breaks are dropped when lines are joined, which
      * is harmless for JSON between tokens.
      */
-    final void getSoft(String lang) throws IOException, JSONException {
+    final void loadPuzzle(String fileName) throws IOException, JSONException {
         StringBuilder builder = new StringBuilder();
-        InputStream json = getAssets().open(lang);
+        InputStream json = getAssets().open(fileName);
         BufferedReader in = new BufferedReader(new InputStreamReader(json));
         while (true) {
             String line = in.readLine();
@@ -182,29 +182,29 @@ public class Crossword extends Activity {
             }
         }
         in.close();
-        JSONObject jObjectData = new JSONObject(builder.toString());
-        this.columns = jObjectData.getInt("cols");
-        this.rows = jObjectData.getInt("rows");
+        JSONObject puzzle = new JSONObject(builder.toString());
+        this.columns = puzzle.getInt("cols");
+        this.rows = puzzle.getInt("rows");
         // cells holds the expected letter per cell, indexed by cell number.
-        for (int i = 0; i < jObjectData.getJSONArray("cells").length(); i++) {
-            this.cells.add(jObjectData.getJSONArray("cells").getString(i));
+        for (int i = 0; i < puzzle.getJSONArray("cells").length(); i++) {
+            this.cells.add(puzzle.getJSONArray("cells").getString(i));
         }
-        for (int i2 = 0; i2 < jObjectData.getJSONArray("questions").length(); i2++) {
-            this.questions.add(jObjectData.getJSONArray("questions").getString(i2));
+        for (int i2 = 0; i2 < puzzle.getJSONArray("questions").length(); i2++) {
+            this.questions.add(puzzle.getJSONArray("questions").getString(i2));
         }
-        for (int i3 = 0; i3 < jObjectData.getJSONArray("words").length(); i3++) {
+        for (int i3 = 0; i3 < puzzle.getJSONArray("words").length(); i3++) {
             // Each word is a comma-separated list of cell indexes, such as "3,4,5". Spaces are not
             // trimmed, so "3, 4" throws NumberFormatException.
-            String[] elements = jObjectData.getJSONArray("words").getString(i3).split(",");
-            List tmp = new ArrayList();
+            String[] elements = puzzle.getJSONArray("words").getString(i3).split(",");
+            List wordCells = new ArrayList();
             for (int j = 0; j < elements.length; j++) {
-                tmp.add(Integer.valueOf(Integer.parseInt(elements[j])));
+                wordCells.add(Integer.valueOf(Integer.parseInt(elements[j])));
             }
-            this.words.add(tmp);
+            this.words.add(wordCells);
         }
         // Stores the word total under this puzzle's id. The completion check in onKey compares
         // against it.
-        this.sharedGame.edit().putInt("words_all" + getIntent().getStringExtra("id"), this.words.size()).commit();
+        this.globalPrefs.edit().putInt("words_all" + getIntent().getStringExtra("id"), this.words.size()).commit();
     }
 
     @Override // android.app.Activity
@@ -214,18 +214,18 @@ public class Crossword extends Activity {
         getWindow().setFlags(1024, 1024);
         // Per-puzzle state (letters, disabled cells, completed words, ad counter) lives in a
         // preferences file named after the id. Shared totals live in "crosswords".
-        this.sharedBlock = getSharedPreferences(getIntent().getStringExtra("id"), 0);
-        this.sharedGame = getSharedPreferences("crosswords", 0);
-        gravity();
+        this.puzzlePrefs = getSharedPreferences(getIntent().getStringExtra("id"), 0);
+        this.globalPrefs = getSharedPreferences("crosswords", 0);
+        hideSystemUi();
         findViewById(R.id.root).setOnSystemUiVisibilityChangeListener(new CrosswordUiVisibilityListener(this));
-        ((TextView) findViewById(R.id.mess)).setTextSize(0, getConvert(24.0f));
+        ((TextView) findViewById(R.id.mess)).setTextSize(0, scaleToScreen(24.0f));
         if (getResources().getBoolean(R.bool.show_admob)) {
-            AdRequest.Builder bid = new AdRequest.Builder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // In test mode, this device's hashed id is registered as a test device.
             if (getResources().getBoolean(R.bool.admob_test)) {
-                bid.b(AdRequest.a).b(md5(Settings.Secure.getString(getContentResolver(), "android_id")));
+                builder.b(AdRequest.a).b(md5(Settings.Secure.getString(getContentResolver(), "android_id")));
             }
-            this.adRequest = bid.a();
+            this.adRequest = builder.a();
             this.interstitialAd = new InterstitialAd(this);
             this.interstitialAd.a(getString(R.string.adMob_interstitial));
             this.interstitialAd.a(new AdLoadTask(this));
@@ -269,9 +269,9 @@ public class Crossword extends Activity {
      * with no word selected or on a disabled cell.
      */
     public void onKey(View v) {
-        boolean pos;
-        if (this.selectedWord != -1 && !this.sharedBlock.getBoolean("cell_disabled" + this.currentCell, false)) {
-            this.sharedBlock.edit().putString("cell_letter" + this.currentCell, ((Button) v).getText().toString()).commit();
+        boolean matched;
+        if (this.selectedWord != -1 && !this.puzzlePrefs.getBoolean("cell_disabled" + this.currentCell, false)) {
+            this.puzzlePrefs.edit().putString("cell_letter" + this.currentCell, ((Button) v).getText().toString()).commit();
             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setText(((Button) v).getText().toString());
             for (int i = 0; i < ((List) this.words.get(this.selectedWord)).size(); i++) {
                 // Cells are compared to their expected letters ignoring case. The first mismatch
@@ -281,19 +281,19 @@ public class Crossword extends Activity {
                     // gives -1 and the scan starts at the word's first cell.
                     int position = (((List) this.words.get(this.selectedWord)).indexOf(Integer.valueOf(this.currentCell)) + 1) - 1;
                     while (true) {
-                        int position2 = position + 1;
+                        int next = position + 1;
                         // At the word's end, the cursor stays where it is.
-                        if (position2 >= ((List) this.words.get(this.selectedWord)).size()) {
+                        if (next >= ((List) this.words.get(this.selectedWord)).size()) {
                             return;
                         }
                         // Completed (disabled) cells are skipped; the cursor lands on the next
                         // free cell.
-                        if (this.sharedBlock.getBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(position2), false)) {
-                            position = position2;
+                        if (this.puzzlePrefs.getBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(next), false)) {
+                            position = next;
                         } else {
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setBackgroundResource(R.drawable.cell_selected);
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setTextColor(getResources().getColor(R.color.text_color));
-                            this.currentCell = ((Integer) ((List) this.words.get(this.selectedWord)).get(position2)).intValue();
+                            this.currentCell = ((Integer) ((List) this.words.get(this.selectedWord)).get(next)).intValue();
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setBackgroundResource(R.drawable.cell_current);
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setTextColor(getResources().getColor(R.color.button_text));
                             return;
@@ -301,64 +301,64 @@ public class Crossword extends Activity {
                     }
                 }
             }
-            boolean position3 = false;
+            boolean styleShift = false;
             for (int i2 = 0; i2 < ((ViewGroup) findViewById(R.id.list)).getChildCount(); i2++) {
-                if (!position3) {
+                if (!styleShift) {
                     ((ViewGroup) findViewById(R.id.list)).getChildAt(i2).setBackgroundResource(R.drawable.row2);
-                    position3 = true;
+                    styleShift = true;
                 } else {
                     ((ViewGroup) findViewById(R.id.list)).getChildAt(i2).setBackgroundResource(R.drawable.row1);
-                    position3 = false;
+                    styleShift = false;
                 }
             }
             // This point is reached only when every cell of the selected word matches.
-            this.sharedGame.edit().putInt("words_completed" + getIntent().getStringExtra("id"), this.sharedGame.getInt("words_completed" + getIntent().getStringExtra("id"), 0) + 1).commit();
-            this.sharedBlock.edit().putBoolean("word_completed" + this.selectedWord, true).commit();
+            this.globalPrefs.edit().putInt("words_completed" + getIntent().getStringExtra("id"), this.globalPrefs.getInt("words_completed" + getIntent().getStringExtra("id"), 0) + 1).commit();
+            this.puzzlePrefs.edit().putBoolean("word_completed" + this.selectedWord, true).commit();
             for (int i3 = 0; i3 < ((List) this.words.get(this.selectedWord)).size(); i3++) {
                 ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i3)).intValue())).setTextColor(getResources().getColor(R.color.text_color));
                 ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i3)).intValue())).setBackgroundResource(R.drawable.cell_disabled);
-                this.sharedBlock.edit().putBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(i3), true).commit();
+                this.puzzlePrefs.edit().putBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(i3), true).commit();
             }
             // Letters shared through crossings may have completed other words too, so every word
             // not yet marked is rechecked and counted here.
             for (int i4 = 0; i4 < this.words.size(); i4++) {
-                if (!this.sharedBlock.getBoolean("word_completed" + i4, false)) {
+                if (!this.puzzlePrefs.getBoolean("word_completed" + i4, false)) {
                     int i5 = 0;
                     while (true) {
                         if (i5 < ((List) this.words.get(i4)).size()) {
                             if (!((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(i4)).get(i5)).intValue())).getText().toString().equalsIgnoreCase((String) this.cells.get(((Integer) ((List) this.words.get(i4)).get(i5)).intValue()))) {
-                                pos = false;
+                                matched = false;
                                 break;
                             }
                             i5++;
                         } else {
-                            pos = true;
+                            matched = true;
                             break;
                         }
                     }
-                    if (pos) {
-                        this.sharedGame.edit().putInt("words_completed" + getIntent().getStringExtra("id"), this.sharedGame.getInt("words_completed" + getIntent().getStringExtra("id"), 0) + 1).commit();
-                        this.sharedBlock.edit().putBoolean("word_completed" + i4, true).commit();
+                    if (matched) {
+                        this.globalPrefs.edit().putInt("words_completed" + getIntent().getStringExtra("id"), this.globalPrefs.getInt("words_completed" + getIntent().getStringExtra("id"), 0) + 1).commit();
+                        this.puzzlePrefs.edit().putBoolean("word_completed" + i4, true).commit();
                         for (int i6 = 0; i6 < ((List) this.words.get(i4)).size(); i6++) {
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(i4)).get(i6)).intValue())).setTextColor(getResources().getColor(R.color.text_color));
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(i4)).get(i6)).intValue())).setBackgroundResource(R.drawable.cell_disabled);
-                            this.sharedBlock.edit().putBoolean("cell_disabled" + ((List) this.words.get(i4)).get(i6), true).commit();
+                            this.puzzlePrefs.edit().putBoolean("cell_disabled" + ((List) this.words.get(i4)).get(i6), true).commit();
                         }
                     }
                 }
             }
             // The finish message appears once the completed count equals the stored total from
-            // getSoft.
-            if (this.sharedGame.contains("words_completed" + getIntent().getStringExtra("id")) && this.sharedGame.getInt("words_completed" + getIntent().getStringExtra("id"), 0) == this.sharedGame.getInt("words_all" + getIntent().getStringExtra("id"), 0)) {
+            // loadPuzzle.
+            if (this.globalPrefs.contains("words_completed" + getIntent().getStringExtra("id")) && this.globalPrefs.getInt("words_completed" + getIntent().getStringExtra("id"), 0) == this.globalPrefs.getInt("words_all" + getIntent().getStringExtra("id"), 0)) {
                 findViewById(R.id.mess).setVisibility(View.VISIBLE);
             }
             if (this.interstitialAd != null) {
                 // Counts completed words. The interstitial shows, and the counter resets, only
                 // once it reaches adInterval (10).
-                this.sharedBlock.edit().putInt("admob", this.sharedBlock.contains("admob") ? this.sharedBlock.getInt("admob", 0) + 1 : 1).commit();
+                this.puzzlePrefs.edit().putInt("admob", this.puzzlePrefs.contains("admob") ? this.puzzlePrefs.getInt("admob", 0) + 1 : 1).commit();
                 if (this.interstitialAd.a()) {
-                    if (this.sharedBlock.getInt("admob", 0) >= this.adInterval) {
-                        this.sharedBlock.edit().putInt("admob", 0).commit();
+                    if (this.puzzlePrefs.getInt("admob", 0) >= this.adInterval) {
+                        this.puzzlePrefs.edit().putInt("admob", 0).commit();
                         this.interstitialAd.c();
                         return;
                     }

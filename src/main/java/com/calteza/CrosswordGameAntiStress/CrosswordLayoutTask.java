@@ -33,9 +33,9 @@ final class CrosswordLayoutTask implements Runnable {
 	}
 	try {
 	    // The puzzle file is named from the level id, such as "7.txt".
-	    crossword.getSoft(crossword.getIntent().getStringExtra("id") + ".txt");
+	    crossword.loadPuzzle(crossword.getIntent().getStringExtra("id") + ".txt");
 	    // A puzzle already fully solved shows the message view over the grid.
-	    if ((crossword.sharedGame.contains("words_completed" + crossword.getIntent().getStringExtra("id"))) && (crossword.sharedGame.getInt("words_completed" + crossword.getIntent().getStringExtra("id"), 0) == crossword.sharedGame.getInt("words_all" + crossword.getIntent().getStringExtra("id"), 0))) {
+	    if ((crossword.globalPrefs.contains("words_completed" + crossword.getIntent().getStringExtra("id"))) && (crossword.globalPrefs.getInt("words_completed" + crossword.getIntent().getStringExtra("id"), 0) == crossword.globalPrefs.getInt("words_all" + crossword.getIntent().getStringExtra("id"), 0))) {
 		crossword.findViewById(R.id.mess).setVisibility(View.VISIBLE);
 	    }
 	} catch (IOException e) {
@@ -50,11 +50,11 @@ final class CrosswordLayoutTask implements Runnable {
 	    return;
 	}
 	crossword.findViewById(R.id.all).setVisibility(View.VISIBLE);
-	crossword.spareCount = crossword.findViewById(R.id.game).getWidth();
-        crossword.spareIndex = crossword.findViewById(R.id.game).getHeight();
+	crossword.gameWidth = crossword.findViewById(R.id.game).getWidth();
+        crossword.gameHeight = crossword.findViewById(R.id.game).getHeight();
 	// Square cells sized to the tighter dimension, so a 600x400 area with 10 columns and 8 rows
 	// gives 50-pixel cells.
-	int cellSize = Math.min(crossword.spareCount / crossword.columns, crossword.spareIndex / crossword.rows);
+	int cellSize = Math.min(crossword.gameWidth / crossword.columns, crossword.gameHeight / crossword.rows);
 	crossword.findViewById(R.id.frame).getLayoutParams().width = (cellSize * crossword.columns);
 	crossword.findViewById(R.id.frame).getLayoutParams().height = (cellSize * crossword.rows);
 	// comma-separated indices of the words crossing each cell
@@ -72,8 +72,8 @@ final class CrosswordLayoutTask implements Runnable {
 	boolean oddRow = false;
 	for (int clue = 0; clue < crossword.questions.size(); clue++) {
 	    TextView clueView = new TextView(crossword);
-	    clueView.setTextSize(0, crossword.getConvert(14.0F));
-	    clueView.setPadding((int)crossword.getConvert(3.0F), (int)crossword.getConvert(3.0F), (int)crossword.getConvert(3.0F), (int)crossword.getConvert(3.0F));
+	    clueView.setTextSize(0, crossword.scaleToScreen(14.0F));
+	    clueView.setPadding((int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F));
 	    clueView.setLayoutParams(new ActionBar.LayoutParams(-1, -2));
 	    if (oddRow) {
 		clueView.setBackgroundResource(R.drawable.row1);
@@ -95,14 +95,14 @@ final class CrosswordLayoutTask implements Runnable {
 	    cellView.setLayoutParams(new ActionBar.LayoutParams(cellSize, cellSize));
 	    // Cells with no letter in the puzzle stay blank, untagged and unclickable.
 	    if (!((String)crossword.cells.get(cell)).equals("")) {
-		cellView.setText(crossword.sharedBlock.getString("cell_letter" + cell, ""));
+		cellView.setText(crossword.puzzlePrefs.getString("cell_letter" + cell, ""));
 		cellView.setBackgroundResource(R.drawable.cell_default);
 		// Tag is word indices then the cell index, for example "3,5,42"; CellClickListener reads
 		// the last part as the cell.
 		cellView.setTag(cellWords[cell] + "," + cell);
 		cellView.setOnClickListener(new CellClickListener(crossword));
 	    }
-	    if (crossword.sharedBlock.getBoolean("cell_disabled" + cell, false)) {
+	    if (crossword.puzzlePrefs.getBoolean("cell_disabled" + cell, false)) {
 		cellView.setBackgroundResource(R.drawable.cell_disabled);
 	    }
 	    cellView.setTextSize(0, 0.65F * cellSize);

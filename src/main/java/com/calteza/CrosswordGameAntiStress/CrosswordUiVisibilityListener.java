@@ -15,6 +15,6 @@ final class CrosswordUiVisibilityListener implements View.OnSystemUiVisibilityCh
      */
     public final void onSystemUiVisibilityChange(int visibility)
     {
-	this.crossword.gravity();
+	this.crossword.hideSystemUi();
     }
 }

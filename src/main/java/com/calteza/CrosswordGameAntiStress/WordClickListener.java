@@ -18,7 +18,7 @@ final class WordClickListener implements View.OnClickListener {
     {
 	if (this.crossword.selectedWord != Integer.parseInt(view.getTag().toString())) {
 	    // No scrolling of the clue list, as the user just tapped it.
-	    this.crossword.postOnSelect = false;
+	    this.crossword.scrollToSelection = false;
 	    this.crossword.currentCell = this.crossword.words.get(Integer.parseInt(view.getTag().toString())).get(0);
 	    this.crossword.selectWord(Integer.parseInt(view.getTag().toString()));
 	}
