@@ -15,13 +15,13 @@ final class CellClickListener implements View.OnClickListener {
 	this.crossword.scrollToSelection = true;
 	String[] tagParts = view.getTag().toString().split(",");
 	// The last tag part is always the cell index, whatever number of words precede it.
-	this.crossword.currentCell = Integer.parseInt(tagParts[(-1 + tagParts.length)]);
+	this.crossword.currentCell = Integer.parseInt(tagParts[tagParts.length - 1]);
 	// a cell crossed by two words toggles between them
 	String wordIndex;
 	// More than two parts means two words cross here, and tapping the selected one switches to the
 	// other.
 	if (tagParts.length > 2) {
-	    if (this.crossword.selectedWord == Integer.valueOf(tagParts[0]).intValue()) {
+	    if (this.crossword.selectedWord == Integer.parseInt(tagParts[0])) {
 		wordIndex = tagParts[1];
 	    } else {
 		wordIndex = tagParts[0];
@@ -30,6 +30,6 @@ final class CellClickListener implements View.OnClickListener {
 	else {
 	    wordIndex = tagParts[0];
 	}
-        this.crossword.selectWord(Integer.valueOf(wordIndex).intValue());
+        this.crossword.selectWord(Integer.parseInt(wordIndex));
     }
 }

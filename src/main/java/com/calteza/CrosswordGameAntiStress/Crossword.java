@@ -94,11 +94,11 @@ public class Crossword extends Activity {
         }
     }
 
-    final List cells = new ArrayList();
+    final List<String> cells = new ArrayList<String>();
 
     final List<List<Integer>> words = new ArrayList<List<Integer>>();
 
-    final List questions = new ArrayList();
+    final List<String> questions = new ArrayList<String>();
 
     int selectedWord = -1;
 
@@ -110,18 +110,18 @@ public class Crossword extends Activity {
     final void selectWord(int word) {
         // -1 means no word was selected yet, so there is nothing to restore.
         if (this.selectedWord != -1) {
-            for (int i = 0; i < ((List) this.words.get(this.selectedWord)).size(); i++) {
-                ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue())).setTextColor(getResources().getColor(R.color.text_color));
-                if (!this.puzzlePrefs.getBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(i), false)) {
-                    ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue())).setBackgroundResource(R.drawable.cell_default);
+            for (int i = 0; i < this.words.get(this.selectedWord).size(); i++) {
+                ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(this.selectedWord).get(i))).setTextColor(getResources().getColor(R.color.text_color));
+                if (!this.puzzlePrefs.getBoolean("cell_disabled" + this.words.get(this.selectedWord).get(i), false)) {
+                    ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(this.selectedWord).get(i))).setBackgroundResource(R.drawable.cell_default);
                 } else {
-                    ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue())).setBackgroundResource(R.drawable.cell_disabled);
+                    ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(this.selectedWord).get(i))).setBackgroundResource(R.drawable.cell_disabled);
                 }
             }
         }
         this.selectedWord = word;
-        for (int i2 = 0; i2 < ((List) this.words.get(this.selectedWord)).size(); i2++) {
-            ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i2)).intValue())).setBackgroundResource(R.drawable.cell_selected);
+        for (int i2 = 0; i2 < this.words.get(this.selectedWord).size(); i2++) {
+            ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(this.selectedWord).get(i2))).setBackgroundResource(R.drawable.cell_selected);
         }
         // A disabled current cell keeps its disabled look instead of the current-cell style.
         if (!this.puzzlePrefs.getBoolean("cell_disabled" + this.currentCell, false)) {
@@ -196,9 +196,9 @@ public class Crossword extends Activity {
             // Each word is a comma-separated list of cell indexes, such as "3,4,5". Spaces are not
             // trimmed, so "3, 4" throws NumberFormatException.
             String[] elements = puzzle.getJSONArray("words").getString(i3).split(",");
-            List wordCells = new ArrayList();
+            List<Integer> wordCells = new ArrayList<Integer>();
             for (int j = 0; j < elements.length; j++) {
-                wordCells.add(Integer.valueOf(Integer.parseInt(elements[j])));
+                wordCells.add(Integer.valueOf(elements[j]));
             }
             this.words.add(wordCells);
         }
@@ -273,27 +273,27 @@ public class Crossword extends Activity {
         if (this.selectedWord != -1 && !this.puzzlePrefs.getBoolean("cell_disabled" + this.currentCell, false)) {
             this.puzzlePrefs.edit().putString("cell_letter" + this.currentCell, ((Button) v).getText().toString()).commit();
             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setText(((Button) v).getText().toString());
-            for (int i = 0; i < ((List) this.words.get(this.selectedWord)).size(); i++) {
+            for (int i = 0; i < this.words.get(this.selectedWord).size(); i++) {
                 // Cells are compared to their expected letters ignoring case. The first mismatch
                 // means the word is unfinished, so the cursor moves on instead.
-                if (!((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue())).getText().toString().equalsIgnoreCase((String) this.cells.get(((Integer) ((List) this.words.get(this.selectedWord)).get(i)).intValue()))) {
-                    // The +1 and -1 cancel out. If the current cell is not in the word, indexOf
-                    // gives -1 and the scan starts at the word's first cell.
-                    int position = (((List) this.words.get(this.selectedWord)).indexOf(Integer.valueOf(this.currentCell)) + 1) - 1;
+                if (!((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(this.selectedWord).get(i))).getText().toString().equalsIgnoreCase(this.cells.get(this.words.get(this.selectedWord).get(i)))) {
+                    // If the current cell is not in the word, indexOf gives -1 and the scan starts at
+                    // the word's first cell.
+                    int position = this.words.get(this.selectedWord).indexOf(Integer.valueOf(this.currentCell));
                     while (true) {
                         int next = position + 1;
                         // At the word's end, the cursor stays where it is.
-                        if (next >= ((List) this.words.get(this.selectedWord)).size()) {
+                        if (next >= this.words.get(this.selectedWord).size()) {
                             return;
                         }
                         // Completed (disabled) cells are skipped; the cursor lands on the next
                         // free cell.
-                        if (this.puzzlePrefs.getBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(next), false)) {
+                        if (this.puzzlePrefs.getBoolean("cell_disabled" + this.words.get(this.selectedWord).get(next), false)) {
                             position = next;
                         } else {
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setBackgroundResource(R.drawable.cell_selected);
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setTextColor(getResources().getColor(R.color.text_color));
-                            this.currentCell = ((Integer) ((List) this.words.get(this.selectedWord)).get(next)).intValue();
+                            this.currentCell = this.words.get(this.selectedWord).get(next);
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setBackgroundResource(R.drawable.cell_current);
                             ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.currentCell)).setTextColor(getResources().getColor(R.color.button_text));
                             return;
@@ -314,10 +314,10 @@ public class Crossword extends Activity {
             // This point is reached only when every cell of the selected word matches.
             this.globalPrefs.edit().putInt("words_completed" + getIntent().getStringExtra("id"), this.globalPrefs.getInt("words_completed" + getIntent().getStringExtra("id"), 0) + 1).commit();
             this.puzzlePrefs.edit().putBoolean("word_completed" + this.selectedWord, true).commit();
-            for (int i3 = 0; i3 < ((List) this.words.get(this.selectedWord)).size(); i3++) {
-                ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i3)).intValue())).setTextColor(getResources().getColor(R.color.text_color));
-                ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(this.selectedWord)).get(i3)).intValue())).setBackgroundResource(R.drawable.cell_disabled);
-                this.puzzlePrefs.edit().putBoolean("cell_disabled" + ((List) this.words.get(this.selectedWord)).get(i3), true).commit();
+            for (int i3 = 0; i3 < this.words.get(this.selectedWord).size(); i3++) {
+                ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(this.selectedWord).get(i3))).setTextColor(getResources().getColor(R.color.text_color));
+                ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(this.selectedWord).get(i3))).setBackgroundResource(R.drawable.cell_disabled);
+                this.puzzlePrefs.edit().putBoolean("cell_disabled" + this.words.get(this.selectedWord).get(i3), true).commit();
             }
             // Letters shared through crossings may have completed other words too, so every word
             // not yet marked is rechecked and counted here.
@@ -325,8 +325,8 @@ public class Crossword extends Activity {
                 if (!this.puzzlePrefs.getBoolean("word_completed" + i4, false)) {
                     int i5 = 0;
                     while (true) {
-                        if (i5 < ((List) this.words.get(i4)).size()) {
-                            if (!((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(i4)).get(i5)).intValue())).getText().toString().equalsIgnoreCase((String) this.cells.get(((Integer) ((List) this.words.get(i4)).get(i5)).intValue()))) {
+                        if (i5 < this.words.get(i4).size()) {
+                            if (!((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(i4).get(i5))).getText().toString().equalsIgnoreCase(this.cells.get(this.words.get(i4).get(i5)))) {
                                 matched = false;
                                 break;
                             }
@@ -339,10 +339,10 @@ public class Crossword extends Activity {
                     if (matched) {
                         this.globalPrefs.edit().putInt("words_completed" + getIntent().getStringExtra("id"), this.globalPrefs.getInt("words_completed" + getIntent().getStringExtra("id"), 0) + 1).commit();
                         this.puzzlePrefs.edit().putBoolean("word_completed" + i4, true).commit();
-                        for (int i6 = 0; i6 < ((List) this.words.get(i4)).size(); i6++) {
-                            ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(i4)).get(i6)).intValue())).setTextColor(getResources().getColor(R.color.text_color));
-                            ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(((Integer) ((List) this.words.get(i4)).get(i6)).intValue())).setBackgroundResource(R.drawable.cell_disabled);
-                            this.puzzlePrefs.edit().putBoolean("cell_disabled" + ((List) this.words.get(i4)).get(i6), true).commit();
+                        for (int i6 = 0; i6 < this.words.get(i4).size(); i6++) {
+                            ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(i4).get(i6))).setTextColor(getResources().getColor(R.color.text_color));
+                            ((TextView) ((ViewGroup) findViewById(R.id.frame)).getChildAt(this.words.get(i4).get(i6))).setBackgroundResource(R.drawable.cell_disabled);
+                            this.puzzlePrefs.edit().putBoolean("cell_disabled" + this.words.get(i4).get(i6), true).commit();
                         }
                     }
                 }

@@ -82,8 +82,8 @@ final class CrosswordLayoutTask implements Runnable {
 	    }
 	    oddRow = !oddRow;
 	    // The tag is the word index, which WordClickListener parses back.
-	    clueView.setTag(Integer.valueOf(clue));
-	    clueView.setText(clue + 1 + ". " + (String)crossword.questions.get(clue));
+	    clueView.setTag(clue);
+	    clueView.setText(clue + 1 + ". " + crossword.questions.get(clue));
 	    clueView.setTypeface(Typeface.DEFAULT);
 	    clueView.setOnClickListener(new WordClickListener(crossword));
 	    ((ViewGroup)crossword.findViewById(R.id.list)).addView(clueView);
@@ -94,7 +94,7 @@ final class CrosswordLayoutTask implements Runnable {
 	    TextView cellView = new TextView(crossword);
 	    cellView.setLayoutParams(new ActionBar.LayoutParams(cellSize, cellSize));
 	    // Cells with no letter in the puzzle stay blank, untagged and unclickable.
-	    if (!((String)crossword.cells.get(cell)).equals("")) {
+	    if (!crossword.cells.get(cell).equals("")) {
 		cellView.setText(crossword.puzzlePrefs.getString("cell_letter" + cell, ""));
 		cellView.setBackgroundResource(R.drawable.cell_default);
 		// Tag is word indices then the cell index, for example "3,5,42"; CellClickListener reads

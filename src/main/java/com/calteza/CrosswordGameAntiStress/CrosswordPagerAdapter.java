@@ -42,7 +42,7 @@ public final class CrosswordPagerAdapter extends PagerAdapter {
 	for (int level = perRow * perColumn * position + 1; level <= perRow * perColumn * (position + 1); level++) {
 	    View item = this.activity.getLayoutInflater().inflate(R.layout.item, page, false);
 	    odd = !odd;
-	    item.setTag(Integer.valueOf(level));
+	    item.setTag(level);
 	    item.setX(column * itemWidth);
 	    item.setY(row * itemHeight);
 	    item.setLayoutParams(new ActionBar.LayoutParams(itemWidth, itemHeight));

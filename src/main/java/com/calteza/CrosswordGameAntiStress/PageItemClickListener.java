@@ -17,7 +17,7 @@ final class PageItemClickListener implements View.OnClickListener {
      */
     public final void onClick(View view)
     {
-	this.adapter.activity.prefs.edit().putInt("last", ((Integer)view.getTag()).intValue()).commit();
+	this.adapter.activity.prefs.edit().putInt("last", (Integer)view.getTag()).commit();
 	Intent intent = new Intent(this.adapter.activity, Crossword.class);
 	intent.putExtra("id", view.getTag().toString());
 	this.adapter.activity.startActivity(intent);
