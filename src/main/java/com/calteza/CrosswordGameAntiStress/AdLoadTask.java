@@ -1,5 +1,6 @@
 package com.calteza.CrosswordGameAntiStress;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.google.android.gms.ads.AdListener;
@@ -17,7 +18,7 @@ final class AdLoadTask extends AdListener {
      */
     public final void a()
     {
-	if (((ConnectivityManager)crossword.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+	if (((ConnectivityManager)crossword.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
 	    crossword.interstitialAd.a(crossword.adRequest);
 	}
     }

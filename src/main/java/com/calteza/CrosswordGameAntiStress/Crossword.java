@@ -1,14 +1,17 @@
 package com.calteza.CrosswordGameAntiStress;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -89,8 +92,11 @@ public class Crossword extends Activity {
     final void hideSystemUi() {
         // The flag value is only set on API 19 and above. Older versions keep their default system
         // UI.
-        if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
@@ -152,9 +158,9 @@ public class Crossword extends Activity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mess:
-                // 0 is View.VISIBLE. While the main content is visible, the message is dismissed;
-                // otherwise back is pressed to leave.
-                if (findViewById(R.id.all).getVisibility() == 0) {
+                // While the main content is visible, the message is dismissed; otherwise back is
+                // pressed to leave.
+                if (findViewById(R.id.all).getVisibility() == View.VISIBLE) {
                     v.setVisibility(View.GONE);
                     return;
                 } else {
@@ -211,19 +217,19 @@ public class Crossword extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.crossword);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Per-puzzle state (letters, disabled cells, completed words, ad counter) lives in a
         // preferences file named after the id. Shared totals live in "crosswords".
-        this.puzzlePrefs = getSharedPreferences(getIntent().getStringExtra("id"), 0);
-        this.globalPrefs = getSharedPreferences("crosswords", 0);
+        this.puzzlePrefs = getSharedPreferences(getIntent().getStringExtra("id"), MODE_PRIVATE);
+        this.globalPrefs = getSharedPreferences("crosswords", MODE_PRIVATE);
         hideSystemUi();
         findViewById(R.id.root).setOnSystemUiVisibilityChangeListener(new CrosswordUiVisibilityListener(this));
-        ((TextView) findViewById(R.id.mess)).setTextSize(0, scaleToScreen(24.0f));
+        ((TextView) findViewById(R.id.mess)).setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleToScreen(24.0f));
         if (getResources().getBoolean(R.bool.show_admob)) {
             AdRequest.Builder builder = new AdRequest.Builder();
             // In test mode, this device's hashed id is registered as a test device.
             if (getResources().getBoolean(R.bool.admob_test)) {
-                builder.b(AdRequest.a).b(md5(Settings.Secure.getString(getContentResolver(), "android_id")));
+                builder.b(AdRequest.a).b(md5(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
             }
             this.adRequest = builder.a();
             this.interstitialAd = new InterstitialAd(this);
@@ -231,7 +237,7 @@ public class Crossword extends Activity {
             this.interstitialAd.a(new AdLoadTask(this));
             // Banner and first interstitial load only when a network is active at start. onKey
             // retries the interstitial later.
-            if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+            if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
                 this.bannerAd = new com.google.android.gms.ads.g(this);
                 this.bannerAd.a(getString(R.string.adMob_banner));
                 this.bannerAd.a(AdSize.g);
@@ -367,7 +373,7 @@ public class Crossword extends Activity {
                 // When no ad is ready and none is loading, a new load is tried, but only if a
                 // network is active.
                 if (!this.interstitialAd.b()) {
-                    if (((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+                    if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
                         this.interstitialAd.a(this.adRequest);
                     }
                 }

@@ -2,6 +2,7 @@ package com.calteza.CrosswordGameAntiStress;
 
 import android.app.ActionBar;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,7 +29,7 @@ final class CrosswordLayoutTask implements Runnable {
 	    for (int j = 0; j < ((ViewGroup)((ViewGroup)crossword.findViewById(R.id.keyboard)).getChildAt(i)).getChildCount(); j++) {
 		Button key = (Button)((ViewGroup)((ViewGroup)crossword.findViewById(R.id.keyboard)).getChildAt(i)).getChildAt(j);
 		// Key text fills 60% of the key's shorter side, in pixels.
-		key.setTextSize(0, 0.6F * Math.min(key.getWidth(), key.getHeight()));
+		key.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.6F * Math.min(key.getWidth(), key.getHeight()));
 	    }
 	}
 	try {
@@ -72,9 +73,9 @@ final class CrosswordLayoutTask implements Runnable {
 	boolean oddRow = false;
 	for (int clue = 0; clue < crossword.questions.size(); clue++) {
 	    TextView clueView = new TextView(crossword);
-	    clueView.setTextSize(0, crossword.scaleToScreen(14.0F));
+	    clueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, crossword.scaleToScreen(14.0F));
 	    clueView.setPadding((int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F), (int)crossword.scaleToScreen(3.0F));
-	    clueView.setLayoutParams(new ActionBar.LayoutParams(-1, -2));
+	    clueView.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
 	    if (oddRow) {
 		clueView.setBackgroundResource(R.drawable.row1);
 	    } else {
@@ -105,7 +106,7 @@ final class CrosswordLayoutTask implements Runnable {
 	    if (crossword.puzzlePrefs.getBoolean("cell_disabled" + cell, false)) {
 		cellView.setBackgroundResource(R.drawable.cell_disabled);
 	    }
-	    cellView.setTextSize(0, 0.65F * cellSize);
+	    cellView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.65F * cellSize);
 	    // Cells are placed absolutely, row-major, from the running column and row counters.
 	    cellView.setX(cellSize * column);
 	    cellView.setY(cellSize * row);

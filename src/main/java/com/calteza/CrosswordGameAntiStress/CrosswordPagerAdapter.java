@@ -3,6 +3,7 @@ package com.calteza.CrosswordGameAntiStress;
 import android.app.ActionBar;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,8 +48,8 @@ public final class CrosswordPagerAdapter extends PagerAdapter {
 	    item.setY(row * itemHeight);
 	    item.setLayoutParams(new ActionBar.LayoutParams(itemWidth, itemHeight));
 	    ((TextView)item.findViewById(R.id.txt_title)).setText(String.valueOf(level));
-	    ((TextView)item.findViewById(R.id.txt_title)).setTextSize(0, this.activity.scaleToScreen(24.0F));
-	    ((TextView)item.findViewById(R.id.txt_completed)).setTextSize(0, this.activity.scaleToScreen(14.0F));
+	    ((TextView)item.findViewById(R.id.txt_title)).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.activity.scaleToScreen(24.0F));
+	    ((TextView)item.findViewById(R.id.txt_completed)).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.activity.scaleToScreen(14.0F));
 	    // The last opened level is highlighted over the stripes.
 	    if ((this.activity.prefs.contains("last")) && (this.activity.prefs.getInt("last", 0) == level)) {
 		item.setBackgroundColor(this.activity.getResources().getColor(R.color.select_bg));
@@ -60,14 +61,14 @@ public final class CrosswordPagerAdapter extends PagerAdapter {
 	    if (this.activity.prefs.contains("words_completed" + level)) {
 		// A solved level hides its counter and recolours its title; otherwise shows "done / all".
 		if (this.activity.prefs.getInt("words_completed" + level, 0) == this.activity.prefs.getInt("words_all" + level, 0)) {
-		    item.findViewById(R.id.txt_completed).setVisibility(4);
+		    item.findViewById(R.id.txt_completed).setVisibility(View.INVISIBLE);
 		    ((TextView)item.findViewById(R.id.txt_title)).setTextColor(this.activity.getResources().getColor(R.color.button_bg));
 		} else {
-		    item.findViewById(R.id.txt_completed).setVisibility(0);
+		    item.findViewById(R.id.txt_completed).setVisibility(View.VISIBLE);
 		    ((TextView)item.findViewById(R.id.txt_completed)).setText(this.activity.prefs.getInt("words_completed" + level, 0) + " / " + this.activity.prefs.getInt("words_all" + level, 0));
 		}
 	    } else {
-		item.findViewById(R.id.txt_completed).setVisibility(4);
+		item.findViewById(R.id.txt_completed).setVisibility(View.INVISIBLE);
 	    }
 	    item.setOnClickListener(new PageItemClickListener(this));
 	    page.addView(item);

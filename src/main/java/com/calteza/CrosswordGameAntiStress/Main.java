@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 public class Main extends Activity {
@@ -23,9 +26,11 @@ public class Main extends Activity {
 
     final void hideSystemUi() {
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-	    // Flag value is the combined system UI visibility bit set for immersive fullscreen; it
-	    // exists only from KitKat on, hence the version check.
-	    getWindow().getDecorView().setSystemUiVisibility(5894);
+	    // Immersive full screen exists only from KitKat on, hence the version check.
+	    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+		    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+		    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+		    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	}
     }
 
@@ -43,7 +48,7 @@ public class Main extends Activity {
 	    dialog.setCancelable(false);
 	    dialog.setCanceledOnTouchOutside(false);
 	    dialog.show();
-	    ((TextView)dialog.findViewById(16908299)).setGravity(17);
+	    ((TextView)dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
 	    return;
 	}
 	super.onBackPressed();
@@ -54,8 +59,8 @@ public class Main extends Activity {
 	setContentView(R.layout.main);
 	// Window fullscreen flag, so the status bar stays hidden on versions without immersive mode
 	// too.
-	getWindow().setFlags(1024, 1024);
-	this.prefs = getSharedPreferences("crosswords", 0);
+	getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	this.prefs = getSharedPreferences("crosswords", MODE_PRIVATE);
 	hideSystemUi();
 	findViewById(R.id.root).setOnSystemUiVisibilityChangeListener(new MainUiVisibilityListener(this));
 	// Posted so the pager is built after layout, when the root has a size for the adapter to
