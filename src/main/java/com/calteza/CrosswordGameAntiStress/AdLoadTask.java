@@ -16,10 +16,10 @@ final class AdLoadTask extends AdListener {
     /**
      * Runs when the interstitial closes, and requests the next one only while a network is active.
      */
-    public final void a()
+    public final void onAdClosed()
     {
 	if (((ConnectivityManager)crossword.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-	    crossword.interstitialAd.a(crossword.adRequest);
+	    crossword.interstitialAd.loadAd(crossword.adRequest);
 	}
     }
 }

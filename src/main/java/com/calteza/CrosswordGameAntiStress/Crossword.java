@@ -15,9 +15,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedReader;
@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Crossword extends Activity {
-    private com.google.android.gms.ads.g bannerAd;
+    private AdView bannerAd;
     AdRequest adRequest;
     InterstitialAd interstitialAd;
 
@@ -229,21 +229,21 @@ public class Crossword extends Activity {
             AdRequest.Builder builder = new AdRequest.Builder();
             // In test mode, this device's hashed id is registered as a test device.
             if (getResources().getBoolean(R.bool.admob_test)) {
-                builder.b(AdRequest.a).b(md5(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
+                builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(md5(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
             }
-            this.adRequest = builder.a();
+            this.adRequest = builder.build();
             this.interstitialAd = new InterstitialAd(this);
-            this.interstitialAd.a(getString(R.string.adMob_interstitial));
-            this.interstitialAd.a(new AdLoadTask(this));
+            this.interstitialAd.setAdUnitId(getString(R.string.adMob_interstitial));
+            this.interstitialAd.setAdListener(new AdLoadTask(this));
             // Banner and first interstitial load only when a network is active at start. onKey
             // retries the interstitial later.
             if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-                this.bannerAd = new com.google.android.gms.ads.g(this);
-                this.bannerAd.a(getString(R.string.adMob_banner));
-                this.bannerAd.a(AdSize.g);
+                this.bannerAd = new AdView(this);
+                this.bannerAd.setAdUnitId(getString(R.string.adMob_banner));
+                this.bannerAd.setAdSize(AdSize.SMART_BANNER);
                 ((ViewGroup) findViewById(R.id.admob)).addView(this.bannerAd);
-                this.bannerAd.a(this.adRequest);
-                this.interstitialAd.a(this.adRequest);
+                this.bannerAd.loadAd(this.adRequest);
+                this.interstitialAd.loadAd(this.adRequest);
             }
         }
         // Posted so that layout runs after the root view has been measured.
@@ -255,13 +255,13 @@ public class Crossword extends Activity {
         // Listeners are cleared and references dropped so the ads do not keep this Activity alive
         // after destruction.
         if (this.bannerAd != null) {
-            this.bannerAd.a((AdListener) null);
+            this.bannerAd.setAdListener(null);
             this.bannerAd.destroyDrawingCache();
-            this.bannerAd.d();
+            this.bannerAd.destroy();
             this.bannerAd = null;
         }
         if (this.interstitialAd != null) {
-            this.interstitialAd.a((AdListener) null);
+            this.interstitialAd.setAdListener(null);
             this.interstitialAd = null;
         }
         if (this.adRequest != null) {
@@ -362,19 +362,19 @@ public class Crossword extends Activity {
                 // Counts completed words. The interstitial shows, and the counter resets, only
                 // once it reaches adInterval (10).
                 this.puzzlePrefs.edit().putInt("admob", this.puzzlePrefs.contains("admob") ? this.puzzlePrefs.getInt("admob", 0) + 1 : 1).commit();
-                if (this.interstitialAd.a()) {
+                if (this.interstitialAd.isLoaded()) {
                     if (this.puzzlePrefs.getInt("admob", 0) >= this.adInterval) {
                         this.puzzlePrefs.edit().putInt("admob", 0).commit();
-                        this.interstitialAd.c();
+                        this.interstitialAd.show();
                         return;
                     }
                     return;
                 }
                 // When no ad is ready and none is loading, a new load is tried, but only if a
                 // network is active.
-                if (!this.interstitialAd.b()) {
+                if (!this.interstitialAd.isLoading()) {
                     if (((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-                        this.interstitialAd.a(this.adRequest);
+                        this.interstitialAd.loadAd(this.adRequest);
                     }
                 }
             }

@@ -264,20 +264,20 @@ public class CrosswordTest {
     public void adsLoadAndTheInterstitialShowsAtTheTenthWord() {
         puzzle("1").edit().putInt("admob", 8).commit();
         open("1");
-        assertTrue(((ViewGroup) crossword.findViewById(R.id.admob)).getChildAt(0) instanceof com.google.android.gms.ads.g);
-        assertTrue(crossword.interstitialAd.a());
+        assertTrue(((ViewGroup) crossword.findViewById(R.id.admob)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertTrue(crossword.interstitialAd.isLoaded());
         solve(0, "CAT");
         assertEquals(9, puzzle("1").getInt("admob", 0));
         solve(7, "OP");
         assertEquals(0, puzzle("1").getInt("admob", 0));
         // shown, and AdLoadTask asked for the next one
-        assertTrue(crossword.interstitialAd.a());
+        assertTrue(crossword.interstitialAd.isLoaded());
         puzzle("1").edit().putInt("admob", 9).commit();
         shadowOf(connectivity()).setActiveNetworkInfo(null);
         solve(13, "EN");
         assertEquals(0, puzzle("1").getInt("admob", 0));
         // shown and used up; with no network AdLoadTask asks for none
-        assertFalse(crossword.interstitialAd.a());
+        assertFalse(crossword.interstitialAd.isLoaded());
         controller.destroy();
         assertNull(crossword.interstitialAd);
         assertNull(crossword.adRequest);
@@ -289,12 +289,12 @@ public class CrosswordTest {
         shadowOf(connectivity()).setActiveNetworkInfo(null);
         open("1");
         assertEquals(0, ((ViewGroup) crossword.findViewById(R.id.admob)).getChildCount());
-        assertFalse(crossword.interstitialAd.a());
+        assertFalse(crossword.interstitialAd.isLoaded());
         solve(0, "CAT");
-        assertFalse(crossword.interstitialAd.a());
+        assertFalse(crossword.interstitialAd.isLoaded());
         shadowOf(connectivity()).setActiveNetworkInfo(network);
         solve(7, "OP");
-        assertTrue(crossword.interstitialAd.a());
+        assertTrue(crossword.interstitialAd.isLoaded());
         assertEquals(2, puzzle("1").getInt("admob", 0));
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the ads SDK's ad listener. a() is told when an ad closes.
+ * Stand-in for the ads SDK's ad listener. onAdClosed() is told when an ad closes.
  */
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -6,19 +6,19 @@ package com.google.android.gms.ads;
 
 public final class AdRequest {
     /** The test-device id that stands for an emulator. */
-    public static final String a = "emulator";
+    public static final String DEVICE_ID_EMULATOR = "emulator";
 
     private AdRequest() {
     }
 
     public static final class Builder {
         /** Adds a test device. */
-        public Builder b(String device) {
+        public Builder addTestDevice(String device) {
             return this;
         }
 
         /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the ads SDK's ad size; g is the banner size the app asks for.
+ * Stand-in for the ads SDK's ad size; SMART_BANNER is the banner size the app asks for.
  */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 
     private AdSize() {
     }

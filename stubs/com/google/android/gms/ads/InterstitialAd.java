@@ -13,37 +13,34 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Requests an ad. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    /** Is an ad loaded? */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Is an ad loading? A request here loads at once, so never. */
-    public boolean b() {
+    /** A request here loads at once, so an ad is never loading. */
+    public boolean isLoading() {
         return false;
     }
 
-    /** Shows the loaded ad, which closes at once. */
-    public void c() {
+    /** The loaded ad closes at once. */
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }

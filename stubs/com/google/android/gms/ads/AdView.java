@@ -7,8 +7,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public final class g extends View {
-    public g(Context context) {
+public final class AdView extends View {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -17,21 +17,19 @@ public final class g extends View {
         setMeasuredDimension(0, 0);
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdSize adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    /** Requests an ad; there is none to show. */
-    public void a(AdRequest request) {
+    /** There is no ad to show. */
+    public void loadAd(AdRequest request) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
     }
 
-    /** Destroys the banner. */
-    public void d() {
+    public void destroy() {
     }
 }
