@@ -13,7 +13,7 @@ class d extends e {
     }
 
     @Override
-    public final void a(Object obj, View view) {
+    public final void setParent(Object obj, View view) {
         ((AccessibilityNodeInfo) obj).setParent(view);
     }
 
@@ -22,49 +22,49 @@ class d extends e {
      * non-null Rect.
      */
     @Override
-    public final void a(Object obj, Rect rect) {
+    public final void getBoundsInParent(Object obj, Rect rect) {
         ((AccessibilityNodeInfo) obj).getBoundsInParent(rect);
     }
 
     /**
-     * Fills the given Rect with screen coordinates. a(Object, Rect) fills parent-relative ones
+     * Fills the given Rect with screen coordinates. getBoundsInParent fills parent-relative ones
      * instead.
      */
     @Override
-    public final void b(Object obj, Rect rect) {
+    public final void getBoundsInScreen(Object obj, Rect rect) {
         ((AccessibilityNodeInfo) obj).getBoundsInScreen(rect);
     }
 
     @Override
-    public final void a(Object obj, CharSequence charSequence) {
+    public final void setClassName(Object obj, CharSequence charSequence) {
         ((AccessibilityNodeInfo) obj).setClassName(charSequence);
     }
 
     @Override
-    public final CharSequence b(Object obj) {
+    public final CharSequence getClassName(Object obj) {
         return ((AccessibilityNodeInfo) obj).getClassName();
     }
 
     @Override
-    public final CharSequence c(Object obj) {
+    public final CharSequence getContentDescription(Object obj) {
         return ((AccessibilityNodeInfo) obj).getContentDescription();
     }
 
     @Override
-    public final CharSequence d(Object obj) {
+    public final CharSequence getPackageName(Object obj) {
         return ((AccessibilityNodeInfo) obj).getPackageName();
     }
 
     @Override
-    public final CharSequence e(Object obj) {
+    public final CharSequence getText(Object obj) {
         return ((AccessibilityNodeInfo) obj).getText();
     }
 
     /**
-     * Returns the node's action bitmask. a(Object, int) adds bits to that same mask.
+     * Returns the node's action bitmask. addAction adds bits to that same mask.
      */
     @Override
-    public final int a(Object obj) {
+    public final int getActions(Object obj) {
         return ((AccessibilityNodeInfo) obj).getActions();
     }
 
@@ -72,57 +72,57 @@ class d extends e {
      * Adds the action bit to the node and keeps the ones already set.
      */
     @Override
-    public final void a(Object obj, int i) {
+    public final void addAction(Object obj, int i) {
         ((AccessibilityNodeInfo) obj).addAction(i);
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean isCheckable(Object obj) {
         return ((AccessibilityNodeInfo) obj).isCheckable();
     }
 
     @Override
-    public final boolean g(Object obj) {
+    public final boolean isChecked(Object obj) {
         return ((AccessibilityNodeInfo) obj).isChecked();
     }
 
     @Override
-    public final boolean h(Object obj) {
+    public final boolean isClickable(Object obj) {
         return ((AccessibilityNodeInfo) obj).isClickable();
     }
 
     @Override
-    public final boolean i(Object obj) {
+    public final boolean isEnabled(Object obj) {
         return ((AccessibilityNodeInfo) obj).isEnabled();
     }
 
     @Override
-    public final boolean j(Object obj) {
+    public final boolean isFocusable(Object obj) {
         return ((AccessibilityNodeInfo) obj).isFocusable();
     }
 
     @Override
-    public final boolean k(Object obj) {
+    public final boolean isFocused(Object obj) {
         return ((AccessibilityNodeInfo) obj).isFocused();
     }
 
     @Override
-    public final boolean l(Object obj) {
+    public final boolean isLongClickable(Object obj) {
         return ((AccessibilityNodeInfo) obj).isLongClickable();
     }
 
     @Override
-    public final boolean m(Object obj) {
+    public final boolean isPassword(Object obj) {
         return ((AccessibilityNodeInfo) obj).isPassword();
     }
 
     @Override
-    public final boolean n(Object obj) {
+    public final boolean isScrollable(Object obj) {
         return ((AccessibilityNodeInfo) obj).isScrollable();
     }
 
     @Override
-    public final boolean o(Object obj) {
+    public final boolean isSelected(Object obj) {
         return ((AccessibilityNodeInfo) obj).isSelected();
     }
 
@@ -130,7 +130,7 @@ class d extends e {
      * Only this boolean setter is forwarded. The is* getters above are read-only here.
      */
     @Override
-    public final void a(Object obj, boolean z) {
+    public final void setScrollable(Object obj, boolean z) {
         ((AccessibilityNodeInfo) obj).setScrollable(z);
     }
 }

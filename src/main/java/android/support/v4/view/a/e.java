@@ -11,81 +11,81 @@ class e {
     e() {
     }
 
-    public void a(Object obj, int i) {
+    public void addAction(Object obj, int i) {
     }
 
-    public void a(Object obj, Rect rect) {
+    public void getBoundsInParent(Object obj, Rect rect) {
     }
 
-    public void a(Object obj, View view) {
+    public void setParent(Object obj, View view) {
     }
 
-    public void a(Object obj, CharSequence charSequence) {
+    public void setClassName(Object obj, CharSequence charSequence) {
     }
 
-    public void a(Object obj, boolean z) {
+    public void setScrollable(Object obj, boolean z) {
     }
 
-    public CharSequence b(Object obj) {
+    public CharSequence getClassName(Object obj) {
         return null;
     }
 
-    public void b(Object obj, Rect rect) {
+    public void getBoundsInScreen(Object obj, Rect rect) {
     }
 
-    public CharSequence c(Object obj) {
+    public CharSequence getContentDescription(Object obj) {
         return null;
     }
 
-    public CharSequence d(Object obj) {
+    public CharSequence getPackageName(Object obj) {
         return null;
     }
 
-    public CharSequence e(Object obj) {
+    public CharSequence getText(Object obj) {
         return null;
     }
 
-    public int a(Object obj) {
+    public int getActions(Object obj) {
         return 0;
     }
 
-    public boolean f(Object obj) {
+    public boolean isCheckable(Object obj) {
         return false;
     }
 
-    public boolean g(Object obj) {
+    public boolean isChecked(Object obj) {
         return false;
     }
 
-    public boolean h(Object obj) {
+    public boolean isClickable(Object obj) {
         return false;
     }
 
-    public boolean i(Object obj) {
+    public boolean isEnabled(Object obj) {
         return false;
     }
 
-    public boolean j(Object obj) {
+    public boolean isFocusable(Object obj) {
         return false;
     }
 
-    public boolean k(Object obj) {
+    public boolean isFocused(Object obj) {
         return false;
     }
 
-    public boolean l(Object obj) {
+    public boolean isLongClickable(Object obj) {
         return false;
     }
 
-    public boolean m(Object obj) {
+    public boolean isPassword(Object obj) {
         return false;
     }
 
-    public boolean n(Object obj) {
+    public boolean isScrollable(Object obj) {
         return false;
     }
 
-    public boolean o(Object obj) {
+    public boolean isSelected(Object obj) {
         return false;
     }
 
