@@ -77,7 +77,7 @@ public class Crossword extends Activity {
         return (value * Math.max(w, h)) / 540.0f;
     }
 
-    @Override // android.app.Activity, android.view.Window.Callback
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // The UI flags are applied again every time focus returns, so that they hold after dialogs
@@ -213,7 +213,7 @@ public class Crossword extends Activity {
         this.globalPrefs.edit().putInt("words_all" + getIntent().getStringExtra("id"), this.words.size()).commit();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.crossword);
@@ -250,7 +250,7 @@ public class Crossword extends Activity {
         findViewById(R.id.root).post(new CrosswordLayoutTask(this));
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         // Listeners are cleared and references dropped so the ads do not keep this Activity alive
         // after destruction.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's accessibility node provider whose calls l and n forward.
- * No job of this app calls it; each member does nothing, and d finds no node.
+ * No screen of this app reaches it; each member does nothing, and d finds no node.
  */
 package android.support.v4.view.a;
 

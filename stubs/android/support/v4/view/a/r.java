@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's newer accessibility node provider bridge, the interface that
- * android.support.v4.view.a.n implements. No job of this app calls it.
+ * android.support.v4.view.a.n implements. No screen of this app reaches it.
  */
 package android.support.v4.view.a;
 

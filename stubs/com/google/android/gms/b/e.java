@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ads SDK's internal shared state that com.google.android.gms.b.l reads and
- * writes: just the fields that l names. No job of this app calls it.
+ * writes: just the fields that l names. No screen of this app reaches it.
  */
 package com.google.android.gms.b;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ads SDK's internal step interface that com.google.android.gms.b.l implements.
- * No job of this app calls it.
+ * No screen of this app reaches it.
  */
 package com.google.android.gms.b;
 
